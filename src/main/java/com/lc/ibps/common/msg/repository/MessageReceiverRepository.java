@@ -1,0 +1,4 @@
+package com.lc.ibps.common.msg.repository;
+
+public interface MessageReceiverRepository {
+}
