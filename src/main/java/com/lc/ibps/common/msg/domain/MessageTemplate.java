@@ -73,9 +73,8 @@ public class MessageTemplate extends AbstractDomain<String, MessageTemplatePo> {
 			// The cache is bypassed so the check sees the current database state, and is restored
 			// right after.
 			messageTemplateRepository().setSkipCache();
-			// The id is passed as null, so on update any match counts, including the row being
-			// updated.
-			boolean succ = !BeanUtils.isEmpty(messageTemplateRepository().findByKeyAndTypeKey(null, templatePo.getKey(), templatePo.getTypeKey()));
+			// The template's own id is left out, so an update does not meet its own row.
+			boolean succ = !BeanUtils.isEmpty(messageTemplateRepository().findByKeyAndTypeKey(templatePo.getId(), templatePo.getKey(), templatePo.getTypeKey()));
 			messageTemplateRepository().removeSkipCache();
 
 			return succ;
@@ -131,7 +130,7 @@ public class MessageTemplate extends AbstractDomain<String, MessageTemplatePo> {
 		// defaults are listed in the error.
 		List<MessageTemplatePo> defaultMessages = messageTemplateRepository().findDefaultByIds(ids);
 		if (BeanUtils.isNotEmpty(defaultMessages)) {
-			StringBuffer defaultMessagesContext = new StringBuffer(StateEnum.ERROR_MESSAGE_TEMPLATES.getCode());
+			StringBuffer defaultMessagesContext = new StringBuffer(StateEnum.ERROR_MESSAGE_TEMPLATES.getText());
 			for (MessageTemplatePo messagePo : defaultMessages) {
 				defaultMessagesContext.append("“").append(messagePo.getName()).append("”");
 			}
