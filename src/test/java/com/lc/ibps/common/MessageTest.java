@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lc.ibps.api.base.model.User;
+import com.lc.ibps.api.base.page.Page;
 import com.lc.ibps.api.base.query.QueryFilter;
 import com.lc.ibps.api.common.msg.model.SysExecutor;
 import com.lc.ibps.api.common.msg.service.InnerMsgService;
@@ -117,6 +118,7 @@ class MessageTest {
 		String first = send("first", "u2", null, InnerMessagePo.IS_PUBLIC_NO, alice);
 		String second = send("second", "u2,u3", null, InnerMessagePo.IS_PUBLIC_NO, alice);
 		assertEquals(2, innerMessageRepository.getCountMsgByUserId("u2"));
+		assertEquals(1, innerMessageRepository.queryMsgByUserId("u2", new HashMap<>(), new Page(2, 1)).size());
 
 		innerMessage.markRead(first, bob);
 		innerMessage.markRead(first, bob);

@@ -1,5 +1,6 @@
 package com.lc.ibps.base.framework.domain;
 
+import com.lc.ibps.base.core.util.BeanUtils;
 import com.lc.ibps.base.framework.id.UniqueIdUtil;
 import com.lc.ibps.base.framework.persistence.dao.IDao;
 import com.lc.ibps.base.framework.persistence.dao.IQueryDao;
@@ -37,7 +38,7 @@ public abstract class AbstractDomain<PK, P> implements Serializable {
 	public void create(P po) {
 		init();
 		BeanWrapper bean = PropertyAccessorFactory.forBeanPropertyAccess(po);
-		if (bean.getPropertyValue("id") == null || "".equals(bean.getPropertyValue("id"))) {
+		if (BeanUtils.isEmpty(bean.getPropertyValue("id"))) {
 			bean.setPropertyValue("id", UniqueIdUtil.getId());
 		}
 		getDao().create(po);
