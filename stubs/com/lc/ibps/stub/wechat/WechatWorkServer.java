@@ -1,6 +1,5 @@
 package com.lc.ibps.stub.wechat;
 
-import com.lc.ibps.base.core.util.string.StringUtil;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -20,7 +19,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the WeChat Work server, on 127.0.0.1: GET /cgi-bin/gettoken?corpid=&corpsecret=
- * issues an access token; POST /cgi-bin/message/send?access_token= accepts a message for a token it
+ * issues an access token for its corp's credentials, else answers an error code; POST /cgi-bin/message/send?access_token= accepts a message for a token it
  * issued and keeps its body for the caller to read, else answers an error code.
  */
 public class WechatWorkServer {
@@ -30,14 +29,14 @@ public class WechatWorkServer {
 	private final List<String> receivedMessages = new CopyOnWriteArrayList<String>();
 
 	/**
-	 * Starts the server; port 0 takes a free port.
+	 * Starts the server for one corp; port 0 takes a free port.
 	 */
-	public WechatWorkServer(int port) throws IOException {
+	public WechatWorkServer(int port, String corpid, String corpsecret) throws IOException {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
 		server.createContext("/cgi-bin/gettoken", exchange -> {
 			Map<String, String> query = query(exchange);
-			if (StringUtil.isBlank(query.get("corpid")) || StringUtil.isBlank(query.get("corpsecret"))) {
-				answer(exchange, "{\"errcode\":40013,\"errmsg\":\"invalid corpid or corpsecret\"}");
+			if (!corpid.equals(query.get("corpid")) || !corpsecret.equals(query.get("corpsecret"))) {
+				answer(exchange, "{\"errcode\":40001,\"errmsg\":\"invalid corpid or corpsecret\"}");
 				return;
 			}
 			String token = UUID.randomUUID().toString().replace("-", "");
@@ -93,7 +92,8 @@ public class WechatWorkServer {
 	}
 
 	public static void main(String[] args) throws IOException {
-		WechatWorkServer server = new WechatWorkServer(args.length > 0 ? Integer.parseInt(args[0]) : 18088);
+		WechatWorkServer server = new WechatWorkServer(args.length > 0 ? Integer.parseInt(args[0]) : 18088,
+				args.length > 1 ? args[1] : "ibps-corp", args.length > 2 ? args[2] : "ibps-secret");
 		System.out.println("WeChat Work stand-in listening on http://127.0.0.1:" + server.getPort() + "/cgi-bin/");
 	}
 }

@@ -27,11 +27,17 @@ class WechatTest {
 	@Value("${wechat.getToken}")
 	private String getTokenUrl;
 
+	@Value("${wechat.corpid}")
+	private String corpid;
+
+	@Value("${wechat.corpsecret}")
+	private String corpsecret;
+
 	private WechatWorkServer server;
 
 	@BeforeEach
 	void startServer() throws IOException {
-		server = new WechatWorkServer(URI.create(getTokenUrl).getPort());
+		server = new WechatWorkServer(URI.create(getTokenUrl).getPort(), corpid, corpsecret);
 		J2CacheUtil.getChannel().clear("ibps.context");
 	}
 
@@ -52,6 +58,7 @@ class WechatTest {
 
 	@Test
 	void getTokenAsksTheServerOnceThenTheCache() {
+		assertEquals("", WechatUtil.getToken("", "", "wrong-secret"));
 		String token = WechatUtil.getToken("", "", "");
 		assertEquals(Set.of(token), server.getIssuedTokens());
 		assertEquals(token, WechatUtil.getToken("", "", ""));

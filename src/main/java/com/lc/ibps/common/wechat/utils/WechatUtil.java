@@ -120,12 +120,14 @@ public class WechatUtil {
             response = EntityUtils.toString(httpresponse.getEntity());
             Map<String, Object> json = JacksonUtil.toMap(response);
             // The fetched token is stored under the same key, so later calls reuse it without a
-            // request.
+            // request. An answer without a token is not cached, and "" is returned.
             String access_token = (String)MapUtil.get(json, "access_token");
             
-            // 把accessToken放到远程缓存中
-			cache.set("ibps.context", cacheKey, access_token);
-			return access_token;
+			if(StringUtil.isNotBlank(access_token)){
+				// 把accessToken放到远程缓存中
+				cache.set("ibps.context", cacheKey, access_token);
+				return access_token;
+			}
 		} catch (Exception e) {
 			logger.error("get wechat access_token failed:",e);
 		}finally {
