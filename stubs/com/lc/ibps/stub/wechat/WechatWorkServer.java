@@ -19,8 +19,9 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Stand-in for the WeChat Work server, on 127.0.0.1: GET /cgi-bin/gettoken?corpid=&corpsecret=
- * issues an access token for its corp's credentials, else answers an error code; POST /cgi-bin/message/send?access_token= accepts a message for a token it
- * issued and keeps its body for the caller to read, else answers an error code.
+ * issues an access token for its corp's credentials; POST /cgi-bin/message/send?access_token=
+ * accepts a message for a token it issued and keeps its body for the caller to read. Anything else
+ * is answered with an error code.
  */
 public class WechatWorkServer {
 
