@@ -51,7 +51,7 @@ public class MessageTemplateBuilder  {
         // creator name unset.
         APIResult<PartyEntityPo> result = partyEntityService.getByIdPartyType(messageTemplatePo.getCreateBy(), PartyType.EMPLOYEE.getValue());
         if (result.isSuccess() && BeanUtils.isNotEmpty(result.getData())) {
-            messageTemplatePo.setCreator(((PartyEntityPo)result.getData()).getName());
+            messageTemplatePo.setCreator(result.getData().getName());
         } else if (result.isFailed()) {
             // Only a failed result aborts; an empty successful result is tolerated.
             throw new NotRequiredI18nException(result.getState(), result.getCause());
@@ -61,7 +61,7 @@ public class MessageTemplateBuilder  {
         if (StringUtil.isNotBlank(messageTemplatePo.getUpdateBy())) {
             result = partyEntityService.getByIdPartyType(messageTemplatePo.getUpdateBy(), PartyType.EMPLOYEE.getValue());
             if (result.isSuccess() && BeanUtils.isNotEmpty(result.getData())) {
-                messageTemplatePo.setUpdator(((PartyEntityPo)result.getData()).getName());
+                messageTemplatePo.setUpdator(result.getData().getName());
             } else if (result.isFailed()) {
                 throw new NotRequiredI18nException(result.getState(), result.getCause());
             }

@@ -65,9 +65,8 @@ public class MessageTemplateRepositoryImpl extends AbstractRepository<String, Me
 
 	@Override
 	public List<MessageTemplatePo> findTemByParamsOutOfMyself(String typeKey, String name, String id, String isDefault) {
-		List<MessageTemplatePo> list = findByKey("findTemByParamsOutOfMyself", "findTemIdsByParamsOutOfMyself",
+		return findByKey("findTemByParamsOutOfMyself", "findTemIdsByParamsOutOfMyself",
 				b().a("typeKey", typeKey).a("name", name).a("id", id).a("isDefault", isDefault).p());
-		return list;
 	}
 
 	/**
@@ -94,9 +93,8 @@ public class MessageTemplateRepositoryImpl extends AbstractRepository<String, Me
 	 */
 	@Override
 	public List<MessageTemplatePo> findByKeyAndTypeKey(String id, String key, String typeKey) {
-		List<MessageTemplatePo> list = findByKey("findTemByParamsOutOfMyself", "findTemIdsByParamsOutOfMyself",
+		return findByKey("findTemByParamsOutOfMyself", "findTemIdsByParamsOutOfMyself",
 				b().a("typeKey", typeKey).a("key", key).a("id", id).p());
-		return list;
 	}
 
 }

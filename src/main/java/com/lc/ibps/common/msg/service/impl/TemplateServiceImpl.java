@@ -50,23 +50,17 @@ public class TemplateServiceImpl implements TemplateService {
 	 */
 	@Override
 	public String parseSubject(TemplateVo templateVo, Map<String,Object> vars) {
-		String subject = "";
-		subject = StringFormater.replaceByMapObject(templateVo.getSubject(), vars, "\\$\\{(.*?)\\}");
-		return subject;
+		return StringFormater.replaceByMapObject(templateVo.getSubject(), vars, "\\$\\{(.*?)\\}");
 	}
 
 	@Override
 	public String parsePlainContent(TemplateVo templateVo, Map<String,Object> vars) {
-		String content = "";
-		content = StringFormater.replaceByMapObject(templateVo.getPlain(), vars, "\\$\\{(.*?)\\}");
-		return content;
+		return StringFormater.replaceByMapObject(templateVo.getPlain(), vars, "\\$\\{(.*?)\\}");
 	}
 
 	@Override
 	public String parseHtmlContent(TemplateVo templateVo, Map<String,Object> vars) {
-		String content = "";
-		content = StringFormater.replaceByMapObject(templateVo.getHtml(), vars, "\\$\\{(.*?)\\}");
-		return content;
+		return StringFormater.replaceByMapObject(templateVo.getHtml(), vars, "\\$\\{(.*?)\\}");
 	}
 
 }

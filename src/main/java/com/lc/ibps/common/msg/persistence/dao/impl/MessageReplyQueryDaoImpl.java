@@ -24,8 +24,7 @@ public class MessageReplyQueryDaoImpl extends MyBatisQueryDaoImpl<String, Messag
 	 */
 	@Override
 	public List<MessageReplyPo> findByMsgId(String msgId) {
-		List<MessageReplyPo> list = findByKey("findByMsgId", msgId);
-		return list;
+		return findByKey("findByMsgId", msgId);
 	}
 
 }
