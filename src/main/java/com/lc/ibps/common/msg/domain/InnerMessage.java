@@ -157,7 +157,7 @@ public class InnerMessage extends AbstractDomain<String, InnerMessagePo> {
         String receiverId = vo.getReceiverId();
         String receiver = vo.getReceiver();
         String groupId = vo.getGroupId();
-        String goupName = vo.getGroupName();
+        String groupName = vo.getGroupName();
         // Individual receivers and a group may both be set, and each produces its own receiver
         // records.
         if (StringUtil.isNotEmpty(receiverId)) {
@@ -165,7 +165,7 @@ public class InnerMessage extends AbstractDomain<String, InnerMessagePo> {
         }
         // 保存组信息
         if (StringUtil.isNotEmpty(groupId)) {
-            saveMessageReceiver("org", groupId, goupName, messageId);
+            saveMessageReceiver("org", groupId, groupName, messageId);
         }
     }
 

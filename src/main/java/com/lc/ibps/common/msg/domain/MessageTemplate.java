@@ -74,10 +74,10 @@ public class MessageTemplate extends AbstractDomain<String, MessageTemplatePo> {
 			// right after.
 			messageTemplateRepository().setSkipCache();
 			// The template's own id is left out, so an update does not meet its own row.
-			boolean succ = !BeanUtils.isEmpty(messageTemplateRepository().findByKeyAndTypeKey(templatePo.getId(), templatePo.getKey(), templatePo.getTypeKey()));
+			boolean exists = !BeanUtils.isEmpty(messageTemplateRepository().findByKeyAndTypeKey(templatePo.getId(), templatePo.getKey(), templatePo.getTypeKey()));
 			messageTemplateRepository().removeSkipCache();
 
-			return succ;
+			return exists;
 		};
 
 		((UniquePropertyValidator) this.getDao().uniquePropertyValidator()).setExistInDBExecutionForInsert(existInDBExecution);

@@ -13,5 +13,5 @@ public interface MessageTemplateQueryDao extends IQueryDao<String, MessageTempla
 
 	List<MessageTemplatePo> findTemByParamsOutOfMyself(String typeKey, String name, String id, String isDefault);
 
-	List<MessageTemplatePo> findDefaultByIds(String[] id);
+	List<MessageTemplatePo> findDefaultByIds(String[] ids);
 }

@@ -41,8 +41,8 @@ public class MessageTemplateQueryDaoImpl extends MyBatisQueryDaoImpl<String, Mes
 	 * The whole id array is bound as a single ids parameter.
 	 */
 	@Override
-	public List<MessageTemplatePo> findDefaultByIds(String[] id) {
-		return findByKey("findDefaultByIds", b().a("ids", id).p());
+	public List<MessageTemplatePo> findDefaultByIds(String[] ids) {
+		return findByKey("findDefaultByIds", b().a("ids", ids).p());
 	}
 
 }
